@@ -65,9 +65,9 @@ public class SoomlaBridge {
 
 
 
-    public static void onFriendsRequest(int eventId, int proviredId) {
+    public static void onFriendsRequest(int eventId, int providerId) {
 
-        Social.Provider provider = SoomlaBridge.getProviderById(proviredId);
+        Social.Provider provider = SoomlaBridge.getProviderById(providerId);
 
         // Event codes are 1 started, 2 finished and 4 failed. Any other code, including 3, is
         // dropped without a log line.
@@ -116,9 +116,9 @@ public class SoomlaBridge {
         GrowHighway.getInstance().onMarketPurchaseStarted(sku);
     }
 
-    public static void onSocialLogin(int eventId, int proviredId) {
+    public static void onSocialLogin(int eventId, int providerId) {
 
-        Social.Provider provider = SoomlaBridge.getProviderById(proviredId);
+        Social.Provider provider = SoomlaBridge.getProviderById(providerId);
 
         // Event codes here are 1 started, 3 cancelled and 4 failed. Code 2 is ignored; a
         // successful login goes through OnSocialLoginFinished, which also carries the player id.
@@ -145,9 +145,9 @@ public class SoomlaBridge {
     }
 
 
-    public static void onSocialLogout(int eventId, int proviredId) {
+    public static void onSocialLogout(int eventId, int providerId) {
 
-        Social.Provider provider = SoomlaBridge.getProviderById(proviredId);
+        Social.Provider provider = SoomlaBridge.getProviderById(providerId);
 
         // Codes 1 started, 2 finished and 4 failed; 3 and unknown codes are dropped silently.
         switch (eventId) {
@@ -170,9 +170,9 @@ public class SoomlaBridge {
         }
     }
 
-    public static void onSocialShare(int eventId, int proviredId) {
+    public static void onSocialShare(int eventId, int providerId) {
 
-        Social.Provider provider = SoomlaBridge.getProviderById(proviredId);
+        Social.Provider provider = SoomlaBridge.getProviderById(providerId);
 
         // All four codes are handled: 1 started, 2 finished, 3 cancelled, 4 failed. Other values
         // are ignored.
