@@ -209,7 +209,7 @@ public class SoomlaBridge {
         Log.d("AndroidNative", "Soomla BillingState: "+state);
 
         // true reports billing as supported; false reports it as not supported.
-        if (state == true) {
+        if (state) {
             GrowHighway.getInstance().onBillingSupported();
         } else {
             GrowHighway.getInstance().onBillingNotSupported();
